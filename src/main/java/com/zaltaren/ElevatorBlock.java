@@ -74,9 +74,9 @@ public class ElevatorBlock extends class_2248 {
             // Also check if player is standing at the elevator itself
             class_2338 altPos = player.method_24515();
             class_2680 altState = world.method_8320(altPos);
-            if (!(altState.method_26204() instanceof ElevatorBlock)) return;
+            if (!(altState.method_26204() instanceof ElevatorBlock altElevator)) return;
             if (isOnCooldown(player)) return;
-            ((ElevatorBlock) altState.method_26204()).tryTeleport(player, altPos, true);
+            altElevator.tryTeleport(player, altPos, true);
             return;
         }
 
